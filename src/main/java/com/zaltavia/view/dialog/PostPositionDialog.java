@@ -7,17 +7,17 @@ import androidx.annotation.NonNull;
 import com.zaltavia.utils.ResUtils;
 import com.zaltavia.view.R;
 
-import per.goweii.anylayer.d_2;
+import per.goweii.anylayer.AnyLayer;
 
 public class PostPositionDialog {
 
     public static void show(@NonNull Context context, @NonNull OnPostPositionClickListener listener) {
-        d_2.b(context)
-                .a(R.layout.dialog_post_position)
-                .c(false)
-                .b(.05f)
-                .e(ResUtils.getResources().getColor(R.color.dialog_blur_bg))
-                .a((layer, target) -> {
+        AnyLayer.dialog(context)
+                .contentView(R.layout.dialog_post_position)
+                .cancelableOnTouchOutside(false)
+                .backgroundBlurPercent(.05f)
+                .backgroundColorInt(ResUtils.getResources().getColor(R.color.dialog_blur_bg))
+                .onClickToDismiss((layer, target) -> {
                     // btn_dismiss is registered for clicks but matches neither branch, so pressing
                     // it calls no listener method.
                     int id = target.getId();
@@ -26,8 +26,8 @@ public class PostPositionDialog {
                     } else if (id == R.id.btn_part_time_job) {
                         listener.onPartTimeJob();
                     }
-                }, new int[]{R.id.btn_full_time_job, R.id.btn_part_time_job, R.id.btn_dismiss})
-                .E_();
+                }, R.id.btn_full_time_job, R.id.btn_part_time_job, R.id.btn_dismiss)
+                .show();
     }
 
     /**
