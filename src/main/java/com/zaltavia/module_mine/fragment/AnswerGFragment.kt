@@ -67,7 +67,6 @@ import app.core.mine.listener.WithdrawClickListener
 
 import io.reactivex.disposables.Disposable
 
-import kotlin.jvm.JvmStatic
 import kotlin.jvm.internal.Ref
 
 import kotlinx.android.synthetic.main.fragment_answer_g.*
@@ -214,7 +213,6 @@ class AnswerGFragment : BaseMvvmFragment<ViewDataBinding, MineViewModel>() {
 
     private fun loadVideoAd(context: Context?) {
         val isRewarded = Ref.BooleanRef()
-        isRewarded.element = false
         LoadingDialog.show(context)
         VideoAdLoader(context as Activity).apply {
             setOnLoadListener(VideoAdLoadListener())
